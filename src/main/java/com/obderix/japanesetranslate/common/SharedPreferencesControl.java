@@ -191,12 +191,9 @@ public class SharedPreferencesControl {
 
         int hour = thisContext.getSharedPreferences(MY_SERVICE, Context.MODE_PRIVATE).getInt(START_HOUR, 7);
         int minute = thisContext.getSharedPreferences(MY_SERVICE, Context.MODE_PRIVATE).getInt(START_MINUTE, 30);
-        String time = "";
-
         // Zero-pads both fields, so hour 7 and minute 5 give "07:05". Values of three or more
         // digits are printed in full.
-        time = String.format("%02d", hour) + ":" + String.format("%02d", minute);
-        return time;
+        return String.format("%02d", hour) + ":" + String.format("%02d", minute);
     }
 
     /**
@@ -226,10 +223,7 @@ public class SharedPreferencesControl {
 
         int hour = context.getSharedPreferences(MY_SERVICE, Context.MODE_PRIVATE).getInt(END_HOUR, 22);
         int minute = context.getSharedPreferences(MY_SERVICE, Context.MODE_PRIVATE).getInt(END_MINUTE, 0);
-        String endTime = "";
-
-        endTime = String.format("%02d", hour) + ":" + String.format("%02d", minute);
-        return endTime;
+        return String.format("%02d", hour) + ":" + String.format("%02d", minute);
 
     }
 
