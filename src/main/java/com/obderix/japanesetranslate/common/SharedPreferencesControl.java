@@ -109,11 +109,11 @@ public class SharedPreferencesControl {
 
     }
 
-    public static void setSizeScreenQuickSearch(Context thisContext, int postion) {
+    public static void setSizeScreenQuickSearch(Context thisContext, int position) {
 
         SharedPreferences.Editor editor = thisContext.getSharedPreferences(MY_SERVICE, Context.MODE_PRIVATE).edit();
 
-        editor.putInt(NAME_SIZE_SCREEN, postion);
+        editor.putInt(NAME_SIZE_SCREEN, position);
         editor.commit();
 
     }
@@ -328,10 +328,10 @@ public class SharedPreferencesControl {
 
     }
 
-    public static void setOpenCamera(Context context, boolean isFirstTime) {
+    public static void setOpenCamera(Context context, boolean isOpen) {
         SharedPreferences.Editor editor = context.getSharedPreferences(MY_SERVICE, Context.MODE_PRIVATE).edit();
 
-        editor.putBoolean(IS_OPEN_CAMERA, isFirstTime);
+        editor.putBoolean(IS_OPEN_CAMERA, isOpen);
         editor.commit();
     }
 
